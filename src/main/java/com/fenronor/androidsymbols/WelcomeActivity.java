@@ -1,6 +1,7 @@
 package com.fenronor.androidsymbols;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -60,7 +61,7 @@ public class WelcomeActivity extends Activity
         addDots (0);
         slideAdapter = new SlidePagerAdapter ();
         viewPager.setAdapter (slideAdapter);
-        viewPager.a (pageListener);
+        viewPager.addOnPageChangeListener (pageListener);
 
         skipButton.setOnClickListener (new OnClickListener ()
         {
@@ -127,16 +128,16 @@ public class WelcomeActivity extends Activity
             dots [index].setTextColor (colorLight);
     }
 
-    public ViewPager.j pageListener = new ViewPager.j ()
+    public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener ()
     {
         @Override
-        public void a (int position, float positionOffset, int positionOffsetPixels)
+        public void onPageScrolled (int position, float positionOffset, int positionOffsetPixels)
         {
         }
 
         // Keeps the dots and buttons in step with position; on the last slide next reads start.
         @Override
-        public void b (int position)
+        public void onPageSelected (int position)
         { 		
 			//refresh indicators
 			addDots (position);
@@ -152,7 +153,7 @@ public class WelcomeActivity extends Activity
         }
 
         @Override
-        public void a (int state)
+        public void onPageScrollStateChanged (int state)
         {
         }
     };
@@ -160,6 +161,15 @@ public class WelcomeActivity extends Activity
     public class SlidePagerAdapter extends PagerAdapter
     {
         public LayoutInflater inflater;
+
+        @Override
+        public Object instantiateItem (ViewGroup container, int position)
+        {
+            inflater = (LayoutInflater)getSystemService (Context.LAYOUT_INFLATER_SERVICE);
+            View view = inflater.inflate (layouts [position], container, false);
+            container.addView (view);
+            return view;
+        }
 
         @Override
         public boolean isViewFromObject (View view, Object obj)
