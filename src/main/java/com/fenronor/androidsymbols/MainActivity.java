@@ -27,7 +27,7 @@ public class MainActivity extends Activity  {
 	 * These flags are static, so they last for the process; once adEnabled is false, no later
 	 * instance loads or shows an ad.
 	 */
-	static boolean aneo=true,adEnabled=true;
+	static boolean fullScreen=true,adEnabled=true;
 	InterstitialAd mAd ;
 	/**
 	 * Holds the most recently created instance and is never cleared here.
@@ -47,7 +47,7 @@ public class MainActivity extends Activity  {
   	private void fullScreenAndSetContent(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		if(aneo){
+		if(fullScreen){
 			
 			// A window feature must be requested before setContentView, or the platform throws.
 			requestWindowFeature(Window.FEATURE_NO_TITLE);  
