@@ -20,7 +20,7 @@ public class AppHelper
 	
 	public void init ()
 	{
-		preferences = context.getSharedPreferences ("PREFS", 0);
+		preferences = context.getSharedPreferences ("PREFS", Context.MODE_PRIVATE);
 		editor = preferences.edit ();
 	}
 	

@@ -1,6 +1,7 @@
 package com.fenronor.androidsymbols;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -21,7 +22,7 @@ public class PrivacyActivity extends Activity
 	public void acceptPolicy ()
 	{
 		//write agreement into shared preferences
-		helper.preferences = helper.context.getSharedPreferences ("PREFS", 0);
+		helper.preferences = helper.context.getSharedPreferences ("PREFS", Context.MODE_PRIVATE);
 		helper.editor = helper.preferences.edit ();
 		helper.editor.putInt ("PRIVACY_POLICY_AGREEMENT_KEY", 1);
 		// apply writes to disk in the background, but the in-memory value changes at once, so
